@@ -24,25 +24,23 @@ public class LetYourFriendEatingConfig {
     public static boolean isDebugEnabled() { return Boolean.parseBoolean(values.getProperty("debugEnabled", "false")); }
     public static void setDebugEnabled(boolean enabled) { values.setProperty("debugEnabled", String.valueOf(enabled)); }
 
-    private static Path file() {
-        return FMLPaths.CONFIGDIR.get().resolve("letyourfriendeating.properties");
-    }
-
     public static void load() {
+        Path file = FMLPaths.CONFIGDIR.get().resolve("letyourfriendeating.properties");
         values.clear();
-        if (!Files.exists(file())) return;
-        try (Reader reader = Files.newBufferedReader(file())) {
+        if (!Files.exists(file)) return;
+        try (Reader reader = Files.newBufferedReader(file)) {
             values.load(reader);
         } catch (IOException e) {
-            LOGGER.error("Could not read {}", file(), e);
+            LOGGER.error("Could not read {}", file, e);
         }
     }
 
     public static void save() {
-        try (Writer writer = Files.newBufferedWriter(file())) {
+        Path file = FMLPaths.CONFIGDIR.get().resolve("letyourfriendeating.properties");
+        try (Writer writer = Files.newBufferedWriter(file)) {
             values.store(writer, null);
         } catch (IOException e) {
-            LOGGER.error("Could not write {}", file(), e);
+            LOGGER.error("Could not write {}", file, e);
         }
     }
 }
