@@ -49,14 +49,16 @@ public class ExampleHost {
     void play(String line) throws InterruptedException {
         String[] words = line.split(" ");
         ServerPlayer player = words[0].equals("Steve") ? steve : words[0].equals("Alex") ? alex : null;
+        ItemStack food = words.length == 3 && words[1].equals("feed") ? item(words[2]) : null;
         if (player != null && words.length > 1 && words[1].startsWith("/")) {
+            CommandSourceStack source = new CommandSourceStack(level, player);
             try {
-                dispatcher.execute(line.substring(line.indexOf('/') + 1), new CommandSourceStack(level, player));
+                dispatcher.execute(line.substring(line.indexOf('/') + 1), source);
             } catch (CommandSyntaxException e) {
-                new CommandSourceStack(level, player).m_81354_(new TextComponent(e.getMessage()), false);
+                source.m_81354_(new TextComponent(e.getMessage()), false);
             }
-        } else if (player != null && words.length == 3 && words[1].equals("feed") && item(words[2]) != null) {
-            player.m_21008_(InteractionHand.MAIN_HAND, item(words[2]));
+        } else if (player != null && food != null) {
+            player.m_21008_(InteractionHand.MAIN_HAND, food);
             MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, player == steve ? alex : steve));
         } else if (line.equals("f8")) {
             ClientRegistry.KEY_MAPPINGS.stream().filter(key -> key.key == 297).forEach(key -> key.clicks++);

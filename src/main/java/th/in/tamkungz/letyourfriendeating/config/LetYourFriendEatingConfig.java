@@ -24,8 +24,12 @@ public class LetYourFriendEatingConfig {
     public static boolean isDebugEnabled() { return Boolean.parseBoolean(values.getProperty("debugEnabled", "false")); }
     public static void setDebugEnabled(boolean enabled) { values.setProperty("debugEnabled", String.valueOf(enabled)); }
 
+    private static Path file() {
+        return FMLPaths.CONFIGDIR.get().resolve("letyourfriendeating.properties");
+    }
+
     public static void load() {
-        Path file = FMLPaths.CONFIGDIR.get().resolve("letyourfriendeating.properties");
+        Path file = file();
         values.clear();
         if (!Files.exists(file)) return;
         try (Reader reader = Files.newBufferedReader(file)) {
@@ -36,7 +40,7 @@ public class LetYourFriendEatingConfig {
     }
 
     public static void save() {
-        Path file = FMLPaths.CONFIGDIR.get().resolve("letyourfriendeating.properties");
+        Path file = file();
         try (Writer writer = Files.newBufferedWriter(file)) {
             values.store(writer, null);
         } catch (IOException e) {
