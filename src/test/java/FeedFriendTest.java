@@ -23,6 +23,11 @@ class FeedFriendTest {
         LetYourFriendEatingConfig.setGlobalFeedCooldown(0);
     }
 
+    @AfterEach
+    void forgetSettings() throws Exception {
+        Files.deleteIfExists(Path.of("run", "config", "letyourfriendeating.properties"));
+    }
+
     void feed(String item, int foodAfter, String handAfter) throws Exception {
         host.play("Steve feed " + item);
         assertEquals(foodAfter, host.alex.food.foodLevel);
