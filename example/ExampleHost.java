@@ -88,7 +88,7 @@ public class ExampleHost {
         if (name.equals("eternal_bread")) stack.customName = "Eternal Bread";
         if (name.equals("suspicious_stew")) {
             CompoundTag effect = new CompoundTag();
-            effect.m_128405_("EffectId", 16);
+            effect.m_128344_("EffectId", (byte) 16);
             ListTag effects = new ListTag();
             effects.add(effect);
             stack.tag = new CompoundTag();

@@ -188,7 +188,7 @@ public class SpecialFoodHandler {
                     duration = effectTag.m_128451_(TAG_DURATION);
                 }
                 
-                if (effectTag.m_128425_(TAG_ID, 3)) {
+                if (effectTag.m_128425_(TAG_ID, 99)) {
                     MobEffect mobEffect = (MobEffect) Registry.f_122823_.m_7942_(effectTag.m_128451_(TAG_ID));
                     if (mobEffect != null) {
                         target.m_7292_(new MobEffectInstance(mobEffect, duration));
