@@ -189,7 +189,7 @@ public class SpecialFoodHandler {
                 }
                 
                 if (effectTag.m_128425_(TAG_ID, 99)) {
-                    MobEffect mobEffect = (MobEffect) Registry.f_122823_.m_7942_(effectTag.m_128451_(TAG_ID));
+                    MobEffect mobEffect = Registry.f_122823_.m_7942_(effectTag.m_128451_(TAG_ID));
                     if (mobEffect != null) {
                         target.m_7292_(new MobEffectInstance(mobEffect, duration));
                     }
