@@ -21,9 +21,6 @@ public class PlayerFeedHandler {
         }
 
         Player feeder = event.getPlayer();
-        
-        if (feeder.f_19853_.f_46443_) {
-        }
 
         // ตรวจสอบการ cooldown สำหรับผู้เล่น
         if (CooldownManager.canFeed(feeder.m_142081_())) {
